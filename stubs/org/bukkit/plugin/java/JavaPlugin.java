@@ -1,0 +1,22 @@
+// Stand-in.
+package org.bukkit.plugin.java;
+
+import java.io.*;
+import java.nio.file.Files;
+import org.bukkit.Server;
+
+public abstract class JavaPlugin {
+	public Server server;
+	public File dataFolder;
+	public abstract void onEnable();
+	public Server getServer() { return server; }
+	public File getDataFolder() { return dataFolder; }
+	public void saveResource(String name, boolean replace) {
+		dataFolder.mkdirs();
+		try (InputStream in = getClass().getResourceAsStream("/" + name)) {
+			Files.copy(in, new File(dataFolder, name).toPath());
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+}
