@@ -28,7 +28,7 @@ public class RalraRexListener extends RalraRexConfig implements Listener {
 		int przedmiot = gracz.getInventory().getItemInHand().getTypeId();
 		Material klocek1 = wydarzenie.getBlock().getType();
 		String klocek2 = klocek1.toString();
-		if(getConfig().getString("blocks."+klocek2).equals("SHOVEL")) { 
+		if("SHOVEL".equals(getConfig().getString("blocks."+klocek2))) { 
 			if(!(przedmiot == 269 || przedmiot == 273 || przedmiot == 256 || przedmiot == 284 || przedmiot == 277 )) {
 			wydarzenie.setCancelled(true);
 			gracz.sendMessage(ChatColor.RED+ getLang().getString("use_shovel"));
@@ -44,7 +44,7 @@ public class RalraRexListener extends RalraRexConfig implements Listener {
 		Material klocek1 = wydarzenie.getBlock().getType();
 		String klocek2 = klocek1.toString();
 		
-		if(getConfig().getString("blocks."+klocek2).equals("PICKAXE")) { 
+		if("PICKAXE".equals(getConfig().getString("blocks."+klocek2))) { 
 			// The accepted ID lists shrink tier by tier: each tier's list drops the lowest entries
 			// of the tier before it and keeps the rest.
 			if(!(przedmiot == 270 || przedmiot == 274 || przedmiot == 257 || przedmiot == 285 || przedmiot == 278 )) {
@@ -53,19 +53,19 @@ public class RalraRexListener extends RalraRexConfig implements Listener {
 			} 
 		}
 		
-		else if(getConfig().getString("blocks."+klocek2).equals("STONE_PICKAXE")) {
+		else if("STONE_PICKAXE".equals(getConfig().getString("blocks."+klocek2))) {
 			if(!(przedmiot == 274 || przedmiot == 257 || przedmiot == 285 || przedmiot == 278)) { 
 				wydarzenie.setCancelled(true);
 				gracz.sendMessage(ChatColor.RED+ getLang().getString("use_stone_pickaxe"));
 				} 
 		} 
-		else if(getConfig().getString("blocks."+klocek2).equals("IRON_PICKAXE")) {
+		else if("IRON_PICKAXE".equals(getConfig().getString("blocks."+klocek2))) {
 			if(!(przedmiot == 257 || przedmiot == 285 || przedmiot == 278)) { 
 				wydarzenie.setCancelled(true);
 				gracz.sendMessage(ChatColor.RED+ getLang().getString("use_iron_pickaxe"));
 				} 
 		} 
-		else if(getConfig().getString("blocks."+klocek2).equals("DIAMOND_PICKAXE")) {
+		else if("DIAMOND_PICKAXE".equals(getConfig().getString("blocks."+klocek2))) {
 			if(!(przedmiot == 278)) { 
 				wydarzenie.setCancelled(true);
 				gracz.sendMessage(ChatColor.RED+ getLang().getString("use_diamond_pickaxe"));
@@ -80,7 +80,7 @@ public class RalraRexListener extends RalraRexConfig implements Listener {
 		int przedmiot = gracz.getInventory().getItemInHand().getTypeId();
 		Material klocek1 = wydarzenie.getBlock().getType();
 		String klocek2 = klocek1.toString();
-		if(getConfig().getString("blocks."+klocek2).equals("AXE")) { 
+		if("AXE".equals(getConfig().getString("blocks."+klocek2))) { 
 			if(!(przedmiot == 271 || przedmiot == 275 || przedmiot == 258 || przedmiot == 286 || przedmiot == 279 )) {
 			wydarzenie.setCancelled(true);
 			gracz.sendMessage(ChatColor.RED+ getLang().getString("use_axe"));
@@ -95,7 +95,7 @@ public class RalraRexListener extends RalraRexConfig implements Listener {
 		int przedmiot = gracz.getInventory().getItemInHand().getTypeId();
 		Material klocek1 = wydarzenie.getBlock().getType();
 		String klocek2 = klocek1.toString();
-		if(getConfig().getString("blocks."+klocek2).equals("HOE")) { 
+		if("HOE".equals(getConfig().getString("blocks."+klocek2))) { 
 			if(!(przedmiot == 290 || przedmiot == 291 || przedmiot == 292 || przedmiot == 293 || przedmiot == 294 )) {
 			wydarzenie.setCancelled(true);
 			gracz.sendMessage(ChatColor.RED+ getLang().getString("use_hoe"));
