@@ -22,7 +22,7 @@ public class Server {
 	}
 	public Server(File plugins) throws Exception {
 		Map<String, String> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
-		JavaPlugin plugin = (JavaPlugin) Class.forName(description.get("main")).newInstance();
+		JavaPlugin plugin = (JavaPlugin) Class.forName(description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.server = this;
 		plugin.dataFolder = new File(plugins, description.get("name"));
 		plugin.onEnable();
