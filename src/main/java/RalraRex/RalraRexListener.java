@@ -26,9 +26,8 @@ public class RalraRexListener extends RalraRexConfig implements Listener {
 		Player gracz = wydarzenie.getPlayer();
 		if(!(gracz.hasPermission("ralrarex.break.shovel") || gracz.hasPermission("ralrarex.break.*") || gracz.hasPermission("ralrarex.*") || gracz.hasPermission("*"))) { //uzywane przedmioty
 		int przedmiot = gracz.getInventory().getItemInHand().getTypeId();
-		Material klocek1 = wydarzenie.getBlock().getType();
-		String klocek2 = klocek1.toString();
-		if("SHOVEL".equals(getConfig().getString("blocks."+klocek2))) { 
+		String klocek = wydarzenie.getBlock().getType().toString();
+		if("SHOVEL".equals(getConfig().getString("blocks."+klocek))) { 
 			if(!(przedmiot == 269 || przedmiot == 273 || przedmiot == 256 || przedmiot == 284 || przedmiot == 277 )) {
 			wydarzenie.setCancelled(true);
 			gracz.sendMessage(ChatColor.RED+ getLang().getString("use_shovel"));
@@ -41,10 +40,9 @@ public class RalraRexListener extends RalraRexConfig implements Listener {
 		Player gracz = wydarzenie.getPlayer();
 		if(!(gracz.hasPermission("ralrarex.break.pickaxe") || gracz.hasPermission("ralrarex.break.*") || gracz.hasPermission("ralrarex.*") || gracz.hasPermission("*"))) { //uzywane przedmioty
 		int przedmiot = gracz.getInventory().getItemInHand().getTypeId();
-		Material klocek1 = wydarzenie.getBlock().getType();
-		String klocek2 = klocek1.toString();
+		String klocek = wydarzenie.getBlock().getType().toString();
 		
-		if("PICKAXE".equals(getConfig().getString("blocks."+klocek2))) { 
+		if("PICKAXE".equals(getConfig().getString("blocks."+klocek))) { 
 			// The accepted ID lists shrink tier by tier: each tier's list drops the lowest entries
 			// of the tier before it and keeps the rest.
 			if(!(przedmiot == 270 || przedmiot == 274 || przedmiot == 257 || przedmiot == 285 || przedmiot == 278 )) {
@@ -53,19 +51,19 @@ public class RalraRexListener extends RalraRexConfig implements Listener {
 			} 
 		}
 		
-		else if("STONE_PICKAXE".equals(getConfig().getString("blocks."+klocek2))) {
+		else if("STONE_PICKAXE".equals(getConfig().getString("blocks."+klocek))) {
 			if(!(przedmiot == 274 || przedmiot == 257 || przedmiot == 285 || przedmiot == 278)) { 
 				wydarzenie.setCancelled(true);
 				gracz.sendMessage(ChatColor.RED+ getLang().getString("use_stone_pickaxe"));
 				} 
 		} 
-		else if("IRON_PICKAXE".equals(getConfig().getString("blocks."+klocek2))) {
+		else if("IRON_PICKAXE".equals(getConfig().getString("blocks."+klocek))) {
 			if(!(przedmiot == 257 || przedmiot == 285 || przedmiot == 278)) { 
 				wydarzenie.setCancelled(true);
 				gracz.sendMessage(ChatColor.RED+ getLang().getString("use_iron_pickaxe"));
 				} 
 		} 
-		else if("DIAMOND_PICKAXE".equals(getConfig().getString("blocks."+klocek2))) {
+		else if("DIAMOND_PICKAXE".equals(getConfig().getString("blocks."+klocek))) {
 			if(!(przedmiot == 278)) { 
 				wydarzenie.setCancelled(true);
 				gracz.sendMessage(ChatColor.RED+ getLang().getString("use_diamond_pickaxe"));
@@ -78,9 +76,8 @@ public class RalraRexListener extends RalraRexConfig implements Listener {
 		Player gracz = wydarzenie.getPlayer();
 		if(!(gracz.hasPermission("ralrarex.break.axe") || gracz.hasPermission("ralrarex.break.*") || gracz.hasPermission("ralrarex.*") || gracz.hasPermission("*"))) { //uzywane przedmioty
 		int przedmiot = gracz.getInventory().getItemInHand().getTypeId();
-		Material klocek1 = wydarzenie.getBlock().getType();
-		String klocek2 = klocek1.toString();
-		if("AXE".equals(getConfig().getString("blocks."+klocek2))) { 
+		String klocek = wydarzenie.getBlock().getType().toString();
+		if("AXE".equals(getConfig().getString("blocks."+klocek))) { 
 			if(!(przedmiot == 271 || przedmiot == 275 || przedmiot == 258 || przedmiot == 286 || przedmiot == 279 )) {
 			wydarzenie.setCancelled(true);
 			gracz.sendMessage(ChatColor.RED+ getLang().getString("use_axe"));
@@ -93,9 +90,8 @@ public class RalraRexListener extends RalraRexConfig implements Listener {
 		Player gracz = wydarzenie.getPlayer();
 		if(!(gracz.hasPermission("ralrarex.break.hoe") || gracz.hasPermission("ralrarex.break.*") || gracz.hasPermission("ralrarex.*") || gracz.hasPermission("*"))) { //uzywane przedmioty
 		int przedmiot = gracz.getInventory().getItemInHand().getTypeId();
-		Material klocek1 = wydarzenie.getBlock().getType();
-		String klocek2 = klocek1.toString();
-		if("HOE".equals(getConfig().getString("blocks."+klocek2))) { 
+		String klocek = wydarzenie.getBlock().getType().toString();
+		if("HOE".equals(getConfig().getString("blocks."+klocek))) { 
 			if(!(przedmiot == 290 || przedmiot == 291 || przedmiot == 292 || przedmiot == 293 || przedmiot == 294 )) {
 			wydarzenie.setCancelled(true);
 			gracz.sendMessage(ChatColor.RED+ getLang().getString("use_hoe"));
